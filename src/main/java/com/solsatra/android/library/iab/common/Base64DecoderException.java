@@ -1,0 +1,14 @@
+package com.solsatra.android.library.iab.common;
+
+public class Base64DecoderException extends Exception 
+{
+    public Base64DecoderException() 
+    {
+        super();
+    }
+    
+    public Base64DecoderException(String s)
+    {
+        super(s);
+    }
+}
