@@ -1,0 +1,64 @@
+package com.solsatra.android.library;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.net.Uri;
+
+/**
+ * Shares key and value rows with the maker's other apps through this provider's content URI
+ * (content://&lt;authority&gt;/keys), guarded by the permission the manifest gives it.
+ */
+public class KeyProvider extends ContentProvider
+{
+	public static final String TABLE = "keys";
+	public static final String KEY = "key";
+	public static final String VALUE = "value";
+
+	private SQLiteOpenHelper helper;
+
+	public boolean onCreate()
+	{
+		helper = new SQLiteOpenHelper(getContext(), "keyprovider.db", null, 1)
+		{
+			public void onCreate(SQLiteDatabase db)
+			{
+				db.execSQL("CREATE TABLE " + TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, " + KEY + " TEXT UNIQUE, " + VALUE + " TEXT)");
+			}
+
+			public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
+			{
+			}
+		};
+		return true;
+	}
+
+	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder)
+	{
+		return helper.getReadableDatabase().query(TABLE, projection, selection, selectionArgs, null, null, sortOrder);
+	}
+
+	public String getType(Uri uri)
+	{
+		return "vnd.android.cursor.dir/vnd." + uri.getAuthority() + "." + TABLE;
+	}
+
+	public Uri insert(Uri uri, ContentValues values)
+	{
+		long id = helper.getWritableDatabase().insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+		return id < 0 ? null : ContentUris.withAppendedId(uri, id);
+	}
+
+	public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs)
+	{
+		return helper.getWritableDatabase().update(TABLE, values, selection, selectionArgs);
+	}
+
+	public int delete(Uri uri, String selection, String[] selectionArgs)
+	{
+		return helper.getWritableDatabase().delete(TABLE, selection, selectionArgs);
+	}
+}
