@@ -18,7 +18,7 @@ final class FanInterstitialLoader implements Runnable {
     JavaUtils.AdsManagerLogInfo("InterstitialFAN.java", "LoadInterstitial", "sdkLocation = (" + adUnitId + ")");
     InterstitialFAN.interstitialAd = new InterstitialAd(AdsManager.activity, adUnitId);
 
-    FanInterstitialListener fanLoadInterstitialListener = new FanInterstitialListener();
+    InterstitialFANAdListener fanLoadInterstitialListener = new InterstitialFANAdListener();
     InterstitialFAN.interstitialAd.setAdListener(fanLoadInterstitialListener);
 
     InterstitialFAN.interstitialAd.loadAd();
