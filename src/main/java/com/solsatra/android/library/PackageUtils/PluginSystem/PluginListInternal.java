@@ -17,6 +17,7 @@ public class PluginListInternal
 			"com.solsatra.android.library.PackageUtils.AudioListenerPlugin",
 			"com.solsatra.android.library.PackageUtils.QALogsPlugin",
 			"com.solsatra.android.library.PackageUtils.GoogleAdIdPlugin",
-			"com.solsatra.android.library.PackageUtils.AdBlockerPlugin"
+			"com.solsatra.android.library.PackageUtils.AdBlockerPlugin",
+			"com.solsatra.android.library.PackageUtils.WifiInfoPlugin"
 		};
 }
