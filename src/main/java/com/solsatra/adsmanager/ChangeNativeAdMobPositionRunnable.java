@@ -14,9 +14,13 @@ final class ChangeNativeAdMobPositionRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		// This updates JavaUtils.nativeLayoutParams, so it must run before they are applied.
-		JavaUtils.ChangeNativePosition(posX, posY);
+		// Skipped while no layout exists. This updates JavaUtils.nativeLayoutParams, so it must
+		// run before they are applied.
+		if (NativeAdMob.adLayout != null)
+		{
+			JavaUtils.ChangeNativePosition(posX, posY);
 
-		NativeAdMob.adLayout.setLayoutParams(JavaUtils.nativeLayoutParams);
+			NativeAdMob.adLayout.setLayoutParams(JavaUtils.nativeLayoutParams);
+		}
 	}
 }

@@ -41,9 +41,7 @@ class IncentivizedIronSource implements RewardedVideoListener {
             IronSourceAds.ReportInternalError(3, 11111);
             //Incentivized ad not available, notify event
             JavaUtils.AdsManagerLogError("IncentivizedIronSource.java", "onRewardedVideoAdShowFailed", "Notify Event ADS_ERROR");
-            // This branch does not update placement or extraId, so the error event carries those
-            // of the last show that passed the check.
-            IronSourceAds.NotifyEvent(3, placement, 2, 0, 0,"", extraId);
+            IronSourceAds.NotifyEvent(3, sdkLocation, 2, 0, 0,"", messageID);
         }
     }
 

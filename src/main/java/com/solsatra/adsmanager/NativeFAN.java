@@ -204,9 +204,9 @@ class NativeFAN
     {
         // Runs directly rather than posted, so it must be called on the UI thread because it
         // changes views.
-        if (AdsManager.parentViewGroup != null) 
+        if (AdsManager.adsLayout != null) 
         {
-            AdsManager.parentViewGroup.removeView(nativeLayout);
+            AdsManager.adsLayout.removeView(nativeLayout);
         }
         
         if (nativeLayout != null) 

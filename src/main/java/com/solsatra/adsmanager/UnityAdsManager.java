@@ -44,7 +44,8 @@ class UnityAdsManager implements IUnityAdsExtendedListener
     private static String m_currentPlacement;
 
     /**
-     * Never assigned in this class, so every error finish report carries this same value.
+     * Code of the last error onUnityAdsError received; -3 until one arrives. An error finish
+     * reports it.
      */
     private static int m_lastErrorCode = -3;
 
@@ -325,6 +326,7 @@ class UnityAdsManager implements IUnityAdsExtendedListener
     public void onUnityAdsError(UnityAds.UnityAdsError error, String message) 
     {
         JavaUtils.AdsManagerLogError("UnityAdsManager.java ", "onUnityAdsError", "UnityAds error code " + error + " and message " + message);
+        m_lastErrorCode = error.ordinal();
         
         // The error code sent is the enum ordinal, so it follows the order of the SDK's
         // UnityAdsError constants.
@@ -356,9 +358,9 @@ class UnityAdsManager implements IUnityAdsExtendedListener
         
         if(location == null)
         {
-            JavaUtils.AdsManagerLogError("UnityAdsManager.java", "onUnityAdsStart","location NULL");
-            JavaUtils.AdsManagerLogInfo("UnityAdsManager.java", "onUnityAdsStart", "Notify Event ADS_VIEW");
-            NotifyEvent(3, 1, "");
+            JavaUtils.AdsManagerLogError("UnityAdsManager.java", "onUnityAdsClick","location NULL");
+            JavaUtils.AdsManagerLogInfo("UnityAdsManager.java", "onUnityAdsClick", "Notify Event ADS_CLICKED");
+            NotifyEvent(3, 3, "");
         }
         else
         {

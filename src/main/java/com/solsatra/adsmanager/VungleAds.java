@@ -89,7 +89,7 @@ class VungleAds implements VungleAdEventListener, VungleInitListener
 			// For example, sessionId "s1", adsLocation "shop" and uuid "u9" give "s1|shop|u9". A
 			// null sessionId becomes "null".
 			String sid = sessionId + "|" + adsLocation + "|" + uuid;
-			JavaUtils.AdsManagerLogInfo("VungleAds.java", "ShowIncentivized", "sid = ("+sessionId+")");	
+			JavaUtils.AdsManagerLogInfo("VungleAds.java", "ShowIncentivized", "sid = ("+sid+")");	
 			AdConfig config = vunglePub.getGlobalAdConfig();
 			config.setIncentivizedUserId(sid);
 			vunglePub.playAd(sdkLocation, config);

@@ -136,6 +136,9 @@ public class AdsManagerTest {
         idle();
         assertEquals(Arrays.asList("AdMobNotifyEvent(2, 4, 0, \"menu\")"), sent("AdMob"));
         assertNull(shown(R.id.native_ad_title));
+        AdMob.ChangeNative(7, 8);
+        idle();
+        assertNull(NativeAdMob.adLayout);
     }
 
     @Test
@@ -169,8 +172,10 @@ public class AdsManagerTest {
         assertEquals("Served for placement fan-n", shown(R.id.native_ad_body));
         assertNotNull(((MediaView) game.findViewById(R.id.native_ad_media)).getBackground());
         assertTrue(JavaUtils.nativeSmallIconView.getChildAt(0) instanceof AdChoicesView);
+        RelativeLayout nativeLayout = NativeFAN.nativeLayout;
         FAN.HideNative();
         idle();
+        assertNull(nativeLayout.getParent());
         assertEquals(Arrays.asList("FanNotifyEvent(2, 4, 0, \"shop\")"), sent("F"));
         assertNull(shown(R.id.native_ad_title));
 
@@ -217,7 +222,7 @@ public class AdsManagerTest {
         assertFalse(IronSourceAds.CheckIncentivizedAdAvailable(""));
         IronSourceAds.ShowIncentivized("", "m3", "s1");
         assertEquals(Arrays.asList("IronSourceAds.ReportInternalError(3, 11111)",
-                "IronSourceNotifyEvent(3, \"video\", 2, 0, 0, \"\", \"m2\")"), sent("IronSource"));
+                "IronSourceNotifyEvent(3, \"\", 2, 0, 0, \"\", \"m3\")"), sent("IronSource"));
     }
 
     @Test
@@ -228,6 +233,7 @@ public class AdsManagerTest {
         idle();
         VungleAds.ShowIncentivized("rew", "shop", "u9");
         idle();
+        assertTrue(AtlasLog.lines().contains("AdsManagerLogInfo(\"VungleAds.java\", \"ShowIncentivized\", \"sid = (user-1|shop|u9)\")"));
         assertEquals(Arrays.asList("VungleNotifyEvent(3, \"\", 102, 0, 0, \" \", \"\")",
                 "VungleNotifyEvent(3, \"rew\", 0, 0, 0, \"\", \"shop\")",
                 "VungleNotifyEvent(3, \"rew\", 5, 0, 0, \" \", \"shop\")",
@@ -364,10 +370,12 @@ public class AdsManagerTest {
         unity.onUnityAdsError(UnityAds.UnityAdsError.SHOW_ERROR, "gone");
         unity.onUnityAdsFinish("video", UnityAds.FinishState.SKIPPED);
         unity.onUnityAdsFinish("stray", UnityAds.FinishState.COMPLETED);
+        unity.onUnityAdsClick("stray");
         assertEquals(Arrays.asList("UnityAdsNotifyEvent(3, 5, 0, 0, \"\", \"shop\")",
                 "UnityAdsNotifyEvent(3, 0, 0, 0, \"\", \"shop\")", "UnityAdsManager.ReportInternalError(3, 1)",
                 "UnityAdsNotifyEvent(3, 2, 1, 0, \"\", \"shop\")", "UnityAdsNotifyEvent(3, 6, 1, 0, \"\", \"shop\")",
-                "UnityAdsNotifyEvent(3, 4, 0, 0, \"\", \"shop\")", "UnityAdsNotifyEvent(3, 2, -3, 0, \"\", \"\")"),
+                "UnityAdsNotifyEvent(3, 4, 0, 0, \"\", \"shop\")", "UnityAdsNotifyEvent(3, 2, 1, 0, \"\", \"\")",
+                "UnityAdsNotifyEvent(3, 3, 0, 0, \"\", \"\")"),
                 sent("UnityAds"));
     }
 }

@@ -17,6 +17,8 @@ import android.widget.RelativeLayout;
 
 import com.solsatra.android.library.GLUtils.TopLayer;
 
+import java.util.Locale;
+
 /**
  * Hosts one full-screen WebView popup on top of the parent layout. The WebView is rebuilt on every
  * show or hide, so page state never carries over between pages.
@@ -176,7 +178,7 @@ public class PopUpsViewComponent
     public void OnControllerEvent(int mapping, double axisesValues)
     {
         // %f writes the axis value with six decimal places.
-        CallJavascript(String.format("onControllerEvent(%d, %f)", mapping, axisesValues));
+        CallJavascript(String.format(Locale.US, "onControllerEvent(%d, %f)", mapping, axisesValues));
     }
 
     public PopUpsViewComponent(PopUpsManager manager)
@@ -263,6 +265,8 @@ public class PopUpsViewComponent
         {
             if (visible)
             {
+                // The new page has not loaded yet, so the view stays hidden until it finishes.
+                pageFinished = false;
                 destroyWebView();
                 createWebView();
 
@@ -446,8 +450,8 @@ public class PopUpsViewComponent
 
     private void handleReceivedError(PopUpsWebClient client, WebView view, int errorCode, String description, String failingUrl)
     {
-        // pageFinished is cleared so a later ShowComponent keeps the view hidden. pageReady is
-        // still set because loading has ended, though it failed.
+        // pageFinished is cleared because the page did not load. pageReady is still set because
+        // loading has ended, though it failed.
         client.ErrorReceived = true;
         pageFinished = false;
         pageOk = false;

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,8 +82,11 @@ public class PopUpsBridgeClassTest {
         PopUpsBridgeClass.CallJavascript("start()");
         idle();
         assertEquals("javascript:start()", shadowOf(view).getLastLoadedUrl());
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
         PopUpsBridgeClass.OnControllerEvent(3, 0.5);
         idle();
+        Locale.setDefault(locale);
         assertEquals("javascript:onControllerEvent(3, 0.500000)", shadowOf(view).getLastLoadedUrl());
         PopUpsBridgeClass.EvaluateJavascript("1+1", 7);
         idle();
@@ -101,6 +105,9 @@ public class PopUpsBridgeClassTest {
         assertTrue(AtlasLog.lines().contains("nativeOnViewState(1)"));
         assertEquals(View.GONE, webView(content).getVisibility());
         assertEquals(1, PopUpsBridgeClass.PopUpsViewState());
+        // the next pop-up stays hidden until its own page has finished
+        PopUpsBridgeClass.ShowPopUpsView(PAGE);
+        assertEquals(View.GONE, webView(content).getVisibility());
         PopUpsBridgeClass.DestroyPopUps();
         assertNull(webView(content));
     }

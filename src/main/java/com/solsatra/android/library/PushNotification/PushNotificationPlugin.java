@@ -63,9 +63,9 @@ public class PushNotificationPlugin implements IPluginEventReceiver {
 				while(itr.hasNext())
 				{
 					String key = itr.next();
-					// If both "subject" and "title" are present, the key the iteration reaches
-					// last supplies the subject.
-					if(key.equals("subject") || key.equals("title"))
+					// As the notification shows it: the subject, or the title when the subject is
+					// missing or empty.
+					if(key.equals("subject") ? SimplifiedAndroidUtils.mData.get(key).toString().length() > 0 : key.equals("title") && lSubject.length() == 0)
 						lSubject = SimplifiedAndroidUtils.mData.get(key).toString();
 					if(key.equals("pn_launch_game"))
 						lLaunchGame = Integer.parseInt(SimplifiedAndroidUtils.mData.get(key).toString());

@@ -95,8 +95,8 @@ class PurchaseVerifier {
 	    	  
 	      }
 	      
-	      // Any algorithm, key (a missing one too), signature or base64 error leaves this false, so
-	      // failures read as an invalid signature.
+	      // Any algorithm, key, signature or base64 error leaves this false, so failures read as
+	      // an invalid signature.
 	      return result;
 	  }
 	

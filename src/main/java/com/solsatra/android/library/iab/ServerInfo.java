@@ -93,11 +93,14 @@ public class ServerInfo extends AServerInfo
 
 		cItem item = shopProfile.getItemById(itemId);
 
-		cBilling billing = item.getDefaultBilling();
-
-		if (billing != null)
+		if (item != null)
 		{
-			return billing.getAttributeByName(attrib);
+			cBilling billing = item.getDefaultBilling();
+
+			if (billing != null)
+			{
+				return billing.getAttributeByName(attrib);
+			}
 		}
 
 		return null;
@@ -110,7 +113,14 @@ public class ServerInfo extends AServerInfo
 			return null;
 		}
 
-		return shopProfile.getItemById(itemId).getType();
+		cItem item = shopProfile.getItemById(itemId);
+
+		if (item != null)
+		{
+			return item.getType();
+		}
+
+		return null;
 	}
 
 	private boolean hasSelectedItem() {
@@ -206,7 +216,7 @@ public class ServerInfo extends AServerInfo
 
 			if (billingItem != null)
 			{
-				return billingItem.getAttributeByName("type");
+				return billingItem.getBillingType();
 			}
 		}
 		return null;

@@ -26,9 +26,9 @@ class cBilling
 	{
 		if((attrName != null) && (value != null)) {
 			
-			// Only values equal to one of these three strings go through HTML decoding; any other
-			// value is stored as given.
-			if(value.equals(InAppBilling.a(0,72)) || value.equals(InAppBilling.a(0,49)) || value.equals(InAppBilling.a(0,48))) {
+			// Only the values of attributes named by one of these three strings go through HTML
+			// decoding; any other value is stored as given.
+			if(attrName.equals(InAppBilling.a(0,72)) || attrName.equals(InAppBilling.a(0,49)) || attrName.equals(InAppBilling.a(0,48))) {
 				value = Html.fromHtml(value).toString();
 			}
 			// Hashtable rejects null keys and values, so both checks above are needed; a repeated

@@ -271,6 +271,8 @@ public class PushNotificationTest {
                 "nativeSendPNDataToTracking(0, \"Daily\")"), pushLines(launchFromPush("lID", "a1", "subject", "Daily", "pn_launch_game", "1")));
         assertEquals("nativeSendPNDataToTracking(0, \"Hi\")",
                 pushLines(launchFromPush("id", "p1", "pn_group_ID", "g", "title", "Hi", "pn_launch_game", "1")).get(1));
+        assertEquals("nativeSendPNDataToTracking(0, \"Sale\")",
+                pushLines(launchFromPush("id", "p2", "pn_group_ID", "g", "subject", "Sale", "title", "Shop", "pn_launch_game", "1")).get(1));
         AtlasLog.clear();
         Robolectric.buildActivity(UnityMainActivity.class, LAUNCHER).setup().pause().resume();
         assertEquals(Arrays.asList(), pushLines(AtlasLog.lines()));

@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class BillingTest {
     private static final String PROFILE = "{\"items\": ["
             + "{\"entry_id\": \"gems\", \"item\": \"consumable\", \"name\": \"Gems\", \"billing_methods\": ["
-            + "  {\"type\": \"card\", \"a(0,47)\": \"0.99\"}, {\"type\": \"wallet\", \"a(0,47)\": \"1.99\", \"a(0,73)\": \"$1.99\"}]},"
+            + "  {\"type\": \"card\", \"a(0,47)\": \"0.99\", \"a(0,48)\": \"&euro;\"}, {\"type\": \"wallet\", \"a(0,47)\": \"1.99\", \"a(0,73)\": \"$1.99\"}]},"
             + "{\"entry_id\": \"coins\", \"item\": \"consumable\", \"billing_methods\": ["
             + "  {\"type\": \"card\", \"a(0,47)\": \"2.99\"}, {\"type\": \"sms\", \"a(0,47)\": \"3.99\"}]}]}";
 
@@ -63,6 +63,8 @@ public class BillingTest {
 
         assertTrue(info.setBillingMethod("card"));
         assertEquals("0.99", info.getGamePrice());
+        assertEquals("\u20ac", info.getStringCurrencyValue());
+        assertEquals("card", info.getProfileType());
         assertFalse(info.setBillingMethod("sms"));
         assertNull(info.getBillingType());
         assertNull(info.getGamePrice());
@@ -72,6 +74,8 @@ public class BillingTest {
         // the profile feed under the stand-in is a token, not JSON: no items
         assertTrue(info.getUpdateProfileInfo());
         assertEquals(0, info.getTotalItems());
+        assertNull(info.getBillingAttribute("gems", "a(0,47)"));
+        assertNull(info.getItemType("gems"));
     }
 
     @Test
@@ -151,6 +155,10 @@ public class BillingTest {
         assertFalse(encrypted.isEmpty());
         assertEquals("gems=10", new StringEncrypter("secret").decrypt(encrypted));
         assertNull(new StringEncrypter("other").decrypt(encrypted));
+        StringEncrypter encrypter = new StringEncrypter("secret");
+        for (int i = 0; i < 11; i++) {
+            assertFalse(encrypter.encrypt("gems=10").isEmpty());
+        }
         assertNull(DefReader.getInstance().getPlainDef(encrypted, "secret"));
     }
 

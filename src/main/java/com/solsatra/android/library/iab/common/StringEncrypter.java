@@ -163,6 +163,10 @@ public class StringEncrypter
 		try
 		{
 			position++;
+
+			if (position > history.length)
+				position = 1;
+
 			byte[] utf8 = strClearText.getBytes();
 
 			// Encrypt
