@@ -4,13 +4,15 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 
 /**
  * Shares key and value rows with the maker's other apps through this provider's content URI
- * (content://&lt;authority&gt;/keys), guarded by the permission the manifest gives it.
+ * (content://&lt;authority&gt;/keys), guarded by the permission the manifest gives it. A row URI
+ * (.../keys/N, as insert returns it) addresses that row alone.
  */
 public class KeyProvider extends ContentProvider
 {
@@ -38,12 +40,27 @@ public class KeyProvider extends ContentProvider
 
 	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder)
 	{
-		return helper.getReadableDatabase().query(TABLE, projection, selection, selectionArgs, null, null, sortOrder);
+		return helper.getReadableDatabase().query(TABLE, projection, where(uri, selection), args(uri, selectionArgs), null, null, sortOrder);
 	}
 
 	public String getType(Uri uri)
 	{
-		return "vnd.android.cursor.dir/vnd." + uri.getAuthority() + "." + TABLE;
+		return (isRow(uri) ? "vnd.android.cursor.item/vnd." : "vnd.android.cursor.dir/vnd.") + uri.getAuthority() + "." + TABLE;
+	}
+
+	private static boolean isRow(Uri uri)
+	{
+		return uri.getPathSegments().size() > 1;
+	}
+
+	private static String where(Uri uri, String selection)
+	{
+		return isRow(uri) ? DatabaseUtils.concatenateWhere(selection, "_id = ?") : selection;
+	}
+
+	private static String[] args(Uri uri, String[] selectionArgs)
+	{
+		return isRow(uri) ? DatabaseUtils.appendSelectionArgs(selectionArgs, new String[] {uri.getLastPathSegment()}) : selectionArgs;
 	}
 
 	public Uri insert(Uri uri, ContentValues values)
@@ -54,11 +71,11 @@ public class KeyProvider extends ContentProvider
 
 	public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs)
 	{
-		return helper.getWritableDatabase().update(TABLE, values, selection, selectionArgs);
+		return helper.getWritableDatabase().update(TABLE, values, where(uri, selection), args(uri, selectionArgs));
 	}
 
 	public int delete(Uri uri, String selection, String[] selectionArgs)
 	{
-		return helper.getWritableDatabase().delete(TABLE, selection, selectionArgs);
+		return helper.getWritableDatabase().delete(TABLE, where(uri, selection), args(uri, selectionArgs));
 	}
 }

@@ -56,4 +56,28 @@ public class KeyProviderTest {
         missing.close();
         assertEquals("vnd.android.cursor.dir/vnd." + AUTHORITY + ".keys", resolver.getType(KEYS));
     }
+
+    @Test
+    public void aRowUriAddressesOnlyItsRow() {
+        Robolectric.setupContentProvider(KeyProvider.class, AUTHORITY);
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        Uri user = resolver.insert(KEYS, row("user", "anna"));
+        resolver.insert(KEYS, row("level", "3"));
+
+        Cursor cursor = resolver.query(user, new String[] {"value"}, null, null, null);
+        assertEquals(1, cursor.getCount());
+        cursor.moveToFirst();
+        assertEquals("anna", cursor.getString(0));
+        cursor.close();
+        ContentValues changed = new ContentValues();
+        changed.put("value", "bob");
+        assertEquals(1, resolver.update(user, changed, null, null));
+        assertEquals(0, resolver.update(user, changed, "key = ?", new String[] {"level"}));
+        assertEquals("3", read(resolver, "level"));
+        assertEquals("vnd.android.cursor.item/vnd." + AUTHORITY + ".keys", resolver.getType(user));
+
+        assertEquals(1, resolver.delete(user, null, null));
+        assertEquals(null, read(resolver, "user"));
+        assertEquals("3", read(resolver, "level"));
+    }
 }

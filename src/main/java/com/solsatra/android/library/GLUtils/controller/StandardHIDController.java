@@ -22,6 +22,10 @@ public class StandardHIDController implements InputManager.InputDeviceListener {
         if (listener == null) {
             listener = new StandardHIDController();
             getInputManager().registerInputDeviceListener(listener, new Handler(Looper.getMainLooper()));
+            // Controllers already plugged in are reported as if they connected now.
+            for (int deviceId : getInputManager().getInputDeviceIds()) {
+                listener.onInputDeviceAdded(deviceId);
+            }
         }
     }
 
@@ -44,8 +48,7 @@ public class StandardHIDController implements InputManager.InputDeviceListener {
 
     public void onInputDeviceAdded(int deviceId) {
         InputDevice device = getInputManager().getInputDevice(deviceId);
-        if (device != null && isController(device)) {
-            connected.add(deviceId);
+        if (device != null && isController(device) && connected.add(deviceId)) {
             NativeBridgeHIDControllers.NativeControllerConnected(device.getName());
         }
     }

@@ -7,7 +7,7 @@ public class Base64
 {
 	public static String encode(byte[] data)
 	{
-		return java.util.Base64.getEncoder().encodeToString(data);
+		return android.util.Base64.encodeToString(data, android.util.Base64.NO_WRAP);
 	}
 
 	public static byte[] decode(byte[] text) throws Base64DecoderException
@@ -20,9 +20,14 @@ public class Base64
 	 */
 	public static byte[] decode(String text) throws Base64DecoderException
 	{
+		// android.util.Base64 skips characters outside its alphabet, so they are refused here first.
+		if (!text.matches("[A-Za-z0-9+/=\\s]*"))
+		{
+			throw new Base64DecoderException("not base64: " + text);
+		}
 		try
 		{
-			return java.util.Base64.getDecoder().decode(text.replaceAll("\\s", ""));
+			return android.util.Base64.decode(text, android.util.Base64.DEFAULT);
 		}
 		catch (IllegalArgumentException e)
 		{

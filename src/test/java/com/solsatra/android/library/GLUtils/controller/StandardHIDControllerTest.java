@@ -41,6 +41,8 @@ public class StandardHIDControllerTest {
         shadowOf(input).addInputDevice(keyboard);
 
         NativeBridgeHIDControllers.NativeListenerRegistered(0);
+        // the pad already plugged in is reported when listening starts
+        assertEquals(Arrays.asList("NativeControllerConnected(\"Pad One\")"), AtlasLog.lines());
         InputManager.InputDeviceListener listener = registered();
         listener.onInputDeviceAdded(42);
         listener.onInputDeviceAdded(41);
