@@ -10,7 +10,7 @@ class FanIncentivizedShower implements Runnable {
   @Override
   public void run() {
     // Shows only when caching is on and the ad has loaded. Otherwise it sends ADS_ERROR with
-    // owner.errorCode, drops the ad and marks owner destroyed.
+    // owner.errorCode, destroys the ad and marks owner destroyed.
     if (owner.cacheAds && owner.rewardedVideoAd != null && owner.rewardedVideoAd.isAdLoaded()) {
       JavaUtils.AdsManagerLogInfo("IncentivizedFAN.java", "ShowIncentivized", "");
       owner.rewardedVideoAd.show();
@@ -18,6 +18,8 @@ class FanIncentivizedShower implements Runnable {
       JavaUtils.AdsManagerLogError("IncentivizedFAN.java", "ShowIncentivized", "Ad not available for show");
       JavaUtils.AdsManagerLog("IncentivizedFAN.java ", "ShowIncentivized", "Notify Event ADS_ERROR");
       FAN.NotifyEvent(3, 2, owner.errorCode, owner.adsLocation);
+      if (owner.rewardedVideoAd != null)
+        owner.rewardedVideoAd.destroy();
       owner.rewardedVideoAd = null;
       owner.destroyed = true;
     }

@@ -68,11 +68,9 @@ class IncentivizedIronSource implements RewardedVideoListener {
     public void onRewardedVideoAdClosed() { //ironSource callback.
         //Incentivized ad finished, notify events
         JavaUtils.AdsManagerLogInfo("IncentivizedIronSource.java", "onRewardedVideoAdClosed", "Notify Event ADS_FINISHED");
-        // Sent in this order: finished, then reward. The reward event goes out on every close,
-        // while onRewardedVideoAdRewarded below only logs.
+        // The reward event is sent from onRewardedVideoAdRewarded below, so a video closed before
+        // it completes gives no reward.
         IronSourceAds.NotifyEvent(3, placement, 4,extraId); //ADS_FINISHED
-        JavaUtils.AdsManagerLogInfo("IncentivizedIronSource.java", "onRewardedVideoAdClosed", "Notify Event ADS_REWARD");
-        IronSourceAds.NotifyEvent(3, placement, 6, 0, 0,"", extraId); //ADS_REWARD
     }
 
     @Override
@@ -93,6 +91,8 @@ class IncentivizedIronSource implements RewardedVideoListener {
     @Override
     public void onRewardedVideoAdRewarded(Placement placement) {
         JavaUtils.AdsManagerLogInfo("IncentivizedIronSource.java", "onRewardedVideoAdRewarded", "");
+        JavaUtils.AdsManagerLogInfo("IncentivizedIronSource.java", "onRewardedVideoAdRewarded", "Notify Event ADS_REWARD");
+        IronSourceAds.NotifyEvent(3, IncentivizedIronSource.placement, 6, 0, 0,"", extraId); //ADS_REWARD
     }
 
     @Override

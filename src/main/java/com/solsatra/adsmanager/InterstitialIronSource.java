@@ -21,10 +21,11 @@ class InterstitialIronSource implements InterstitialListener {
 
     /**
      * Neither argument updates the stored placement or extraId, and _extra is not used, so events
-     * keep the values from the last load.
+     * keep the values from the last load. Without a view the show is dropped.
      */
     public static void ShowInterstitial(String _placement, String _extra) {
-        AdsManager.parentViewGroup.post(new IronSourceShowRunnable(_placement));
+        if (AdsManager.parentViewGroup != null)
+            AdsManager.parentViewGroup.post(new IronSourceShowRunnable(_placement));
     }
 
     @Override

@@ -139,6 +139,7 @@ class JavaUtils {
         nativeCallToActionButton = null;
         nativeMediaView = null;
         nativeCloseButton = null;
+        customFont = null;
 
         hasCloseButton = false;
     }
@@ -201,12 +202,14 @@ class JavaUtils {
 
             if(idNativeTitle != 0) {
                 nativeTitleView = (TextView) nativeView.findViewById(R.id.native_ad_title);
-                nativeTitleView.setTypeface(customFont);
+                if (nativeTitleView != null)
+                    nativeTitleView.setTypeface(customFont);
             }
 
             if(idNativeBody != 0) {
                 nativeBodyView = (TextView) nativeView.findViewById(R.id.native_ad_body);
-                nativeBodyView.setTypeface(customFont);
+                if (nativeBodyView != null)
+                    nativeBodyView.setTypeface(customFont);
             }
 
             if(idNativeSocial != 0)
@@ -214,7 +217,8 @@ class JavaUtils {
 
             if(idNativeCallToAction != 0) {
                 nativeCallToActionButton = (Button) nativeView.findViewById(R.id.native_ad_call_to_action);
-                nativeCallToActionButton.setTypeface(customFont);
+                if (nativeCallToActionButton != null)
+                    nativeCallToActionButton.setTypeface(customFont);
             }
 
             if(idNativeMedia != 0)

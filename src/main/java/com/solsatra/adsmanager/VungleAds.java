@@ -317,8 +317,9 @@ class VungleAds implements VungleAdEventListener, VungleInitListener
 	@Override
 	public void onFailure(final Throwable throwable) 
 	{
-		// No event is sent on failure, so the native side never hears that init failed.
+		// Event 103 tells the native side that the SDK was not configured, as FAN.Configure does.
 		JavaUtils.AdsManagerLogError("VungleAds.java", "onFailure", " VungleAds SDK configuration failed");
+		NotifyEvent(3, "", 103, "");
 	}
 	
 	public static void NotifyEvent(int adsType, String sdkLocation, int eventType, String adsLocation)

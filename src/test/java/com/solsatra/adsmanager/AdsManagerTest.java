@@ -204,8 +204,13 @@ public class AdsManagerTest {
                 "IronSourceNotifyEvent(1, \"inter\", 1, 0, 0, \" \", \"m1\")",
                 "IronSourceNotifyEvent(1, \"inter\", 4, 0, 0, \" \", \"m1\")",
                 "IronSourceNotifyEvent(3, \"video\", 1, 0, 0, \" \", \"m2\")",
-                "IronSourceNotifyEvent(3, \"video\", 4, 0, 0, \" \", \"m2\")",
-                "IronSourceNotifyEvent(3, \"video\", 6, 0, 0, \"\", \"m2\")"), sent("IronSource"));
+                "IronSourceNotifyEvent(3, \"video\", 6, 0, 0, \"\", \"m2\")",
+                "IronSourceNotifyEvent(3, \"video\", 4, 0, 0, \" \", \"m2\")"), sent("IronSource"));
+        // a video closed before it completes earns no reward
+        IronSourceAds.incentivizedListener.onRewardedVideoAdOpened();
+        IronSourceAds.incentivizedListener.onRewardedVideoAdClosed();
+        assertEquals(Arrays.asList("IronSourceNotifyEvent(3, \"video\", 1, 0, 0, \" \", \"m2\")",
+                "IronSourceNotifyEvent(3, \"video\", 4, 0, 0, \" \", \"m2\")"), sent("IronSource"));
 
         IronSourceAds.LoadBanner("ban", "x");
         idle();
@@ -223,6 +228,12 @@ public class AdsManagerTest {
         IronSourceAds.ShowIncentivized("", "m3", "s1");
         assertEquals(Arrays.asList("IronSourceAds.ReportInternalError(3, 11111)",
                 "IronSourceNotifyEvent(3, \"\", 2, 0, 0, \"\", \"m3\")"), sent("IronSource"));
+
+        // an interstitial asked for while the ads manager has no view is dropped
+        AdsManager.parentViewGroup = null;
+        IronSourceAds.ShowInterstitial("inter", "m1");
+        idle();
+        assertTrue(sent("IronSource").isEmpty());
     }
 
     @Test
@@ -255,6 +266,11 @@ public class AdsManagerTest {
                 "VungleNotifyEvent(1, \"inter\", 5, 0, 0, \" \", \"menu\")",
                 "VungleNotifyEvent(1, \"inter\", 2, 0, 0, \" \", \"menu\")",
                 "VungleNotifyEvent(1, \"unknown\", 8, 0, 0, \"\", \"menu\")"), sent("Vungle"));
+
+        // an SDK that fails to start tells the native side it is not configured
+        VungleAds.Configure("", "rew", "user-1", false);
+        idle();
+        assertEquals(Arrays.asList("VungleNotifyEvent(3, \"\", 103, 0, 0, \" \", \"\")"), sent("Vungle"));
     }
 
     @Test
@@ -329,6 +345,18 @@ public class AdsManagerTest {
         idle();
         assertEquals(Arrays.asList("FanNotifyEvent(2, 5, 0, \"\")", "FanNotifyEvent(2, 0, 0, \"shop\")",
                 "FanNotifyEvent(2, 2, 100, \"shop\")"), sent("F"));
+    }
+
+    @Test
+    public void nativeLayoutWithoutATitleViewShowsTheRestOfTheAd() throws Exception {
+        FAN.LoadNative("fan-n", "shop");
+        idle();
+        FAN.ShowNative(300, 100, 0, 0, "native_ad_no_title", "");
+        idle();
+        assertTrue(sent("F").contains("FanNotifyEvent(2, 1, 0, \"shop\")"));
+        assertEquals("Served for placement fan-n", shown(R.id.native_ad_body));
+        FAN.HideNative();
+        idle();
     }
 
     @Test

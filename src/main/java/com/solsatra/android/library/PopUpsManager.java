@@ -185,19 +185,17 @@ public class PopUpsManager {
 				if(pShow==true)
 	            {
 	            	if(progressDialog!=null)
-	            	{
 	            		progressDialog.dismiss();// hide any previous as we will show new message
-	              	    progressDialog = new ProgressDialog( parentActivity );
-	              	  	progressDialog.setCancelable( false );
-	              	  	progressDialog.setProgressStyle( ProgressDialog.STYLE_SPINNER );
-	              	  	progressDialog.setMessage( pMessage );
-	              	  	progressDialog.show();
-	            	}
-	            	else if(progressDialog!=null)
-	            	{
+	            	progressDialog = new ProgressDialog( parentActivity );
+	            	progressDialog.setCancelable( false );
+	            	progressDialog.setProgressStyle( ProgressDialog.STYLE_SPINNER );
+	            	progressDialog.setMessage( pMessage );
+	            	progressDialog.show();
+	            }
+	            else if(progressDialog!=null)
+	            {
 		    		  progressDialog.hide();
 		    		  progressDialog=null;
-	            	}
 	            }
 	        }
 		});

@@ -451,8 +451,10 @@ public class PopUpsViewComponent
     private void handleReceivedError(PopUpsWebClient client, WebView view, int errorCode, String description, String failingUrl)
     {
         // pageFinished is cleared because the page did not load. pageReady is still set because
-        // loading has ended, though it failed.
+        // loading has ended, though it failed. IgnoreSetVisible keeps the onPageFinished that
+        // follows the error from showing the error page.
         client.ErrorReceived = true;
+        client.IgnoreSetVisible = true;
         pageFinished = false;
         pageOk = false;
         pageReady = true;

@@ -1,5 +1,6 @@
 package com.solsatra.android.library;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -108,8 +110,26 @@ public class PopUpsBridgeClassTest {
         // the next pop-up stays hidden until its own page has finished
         PopUpsBridgeClass.ShowPopUpsView(PAGE);
         assertEquals(View.GONE, webView(content).getVisibility());
+        PopUpsManager.GetInstance().ShowProgressDialogue("Loading", true);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
         PopUpsBridgeClass.DestroyPopUps();
         assertNull(webView(content));
+        assertFalse(progress.isShowing());
+    }
+
+    @Test
+    public void aPageThatFailsToLoadStaysHidden() throws Exception {
+        PopUpsBridgeClass.InitPopUps();
+        PopUpsBridgeClass.SetPopUpsViewSize(0, 0, 300, 200);
+        PopUpsBridgeClass.ShowPopUpsView(PAGE);
+        WebView view = webView(content);
+        AtlasLog.clear();
+        // the WebView reports the error, then finishes the error page
+        shadowOf(view).getWebViewClient().onReceivedError(view, -2, "offline", PAGE);
+        shadowOf(view).getWebViewClient().onPageFinished(view, PAGE);
+        assertEquals(View.GONE, view.getVisibility());
+        assertFalse(AtlasLog.lines().contains("nativeOnViewState(2)"));
     }
 
     @Test
