@@ -47,13 +47,12 @@ class IncentivizedFAN implements RewardedVideoAdListener,S2SRewardedVideoAdListe
     {
         if (this.placementLoadTimes.get(placementID) != null)
         {
-            Long oldLoadTime = Long.valueOf((((Long) this.placementLoadTimes.get(placementID)).longValue()));
-            Long currentTime = Long.valueOf(((Calendar.getInstance()).getTimeInMillis()));
-            Long diff = Long.valueOf(((currentTime.longValue() - oldLoadTime.longValue()) / 1000L / 60L));
-            if ((diff.longValue() > 60L) || (diff.longValue() < 0L))
+            long oldLoadTime = this.placementLoadTimes.get(placementID);
+            long currentTime = Calendar.getInstance().getTimeInMillis();
+            long diff = (currentTime - oldLoadTime) / 1000L / 60L;
+            if ((diff > 60L) || (diff < 0L))
             {
-                String Msg = "Ad was cached for more than 60 minutes => A new ad will be loaded";
-                JavaUtils.AdsManagerLogInfo("IncentivizedFAN.java ", "LoadIncentivized", Msg);
+                JavaUtils.AdsManagerLogInfo("IncentivizedFAN.java ", "LoadIncentivized", "Ad was cached for more than 60 minutes => A new ad will be loaded");
                 return true;
             }
         }
@@ -201,7 +200,7 @@ class IncentivizedFAN implements RewardedVideoAdListener,S2SRewardedVideoAdListe
         {
             JavaUtils.AdsManagerLogInfo("IncentivizedFAN.java ", "onAdLoaded ", "Notify Event ADS_LOADED");
             FAN.NotifyEvent(3, 0, this.adsLocation);
-            this.placementLoadTimes.put(ad.getPlacementId(), Long.valueOf(((Calendar.getInstance()).getTimeInMillis())));
+            this.placementLoadTimes.put(ad.getPlacementId(), Calendar.getInstance().getTimeInMillis());
         }
         // Back to UNKNOWN, so a later error is not taken as a load failure.
         state = IncentivizedFANAdState.UNKNOWN;

@@ -68,7 +68,7 @@ public class AndroidLibrary
 	private void startDispatcher()
 	{
 		dispatcher = new SignalDispatcher();
-		dispatcher.StartDispatcher((Activity)settings.activity.get(), rootLayout);
+		dispatcher.StartDispatcher(settings.activity.get(), rootLayout);
 	}
 	
 	private void initNative()
@@ -80,7 +80,7 @@ public class AndroidLibrary
 	{
 		startDispatcher();
 		initNative();
-		LowProfileListener.ActivateImmersiveMode((Activity)settings.activity.get());
+		LowProfileListener.ActivateImmersiveMode(settings.activity.get());
 	}
 	
 	public void Create(Bundle savedInstanceState, CreationSettings settings)
@@ -91,8 +91,8 @@ public class AndroidLibrary
 		}
 		
 		
-		rootLayout = new RelativeLayout((Context)settings.activity.get());
-		((Activity)settings.activity.get()).addContentView(rootLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		rootLayout = new RelativeLayout(settings.activity.get());
+		settings.activity.get().addContentView(rootLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		rootLayout.invalidate();
 		
 		TopLayer.SetContainer(rootLayout);
@@ -150,7 +150,7 @@ public class AndroidLibrary
 			{
 				Intent i = new Intent();
 				
-				Activity activity = (Activity)settings.activity.get();
+				Activity activity = settings.activity.get();
 				
 				i.setClassName(activity.getPackageName(), "com.solsatra.android.library.installer.GameInstaller");
 				i.putExtras(activity.getIntent());
@@ -192,6 +192,6 @@ public class AndroidLibrary
 	/**
 	 * Returns null before Create has run.
 	 */
-	public static Activity getActivityContext() { return settings == null ? null : (Activity)settings.activity.get(); }
-	public static Context getApplicationContext() { return settings == null ? null : ((Activity)settings.activity.get()).getApplicationContext(); }
+	public static Activity getActivityContext() { return settings == null ? null : settings.activity.get(); }
+	public static Context getApplicationContext() { return settings == null ? null : settings.activity.get().getApplicationContext(); }
 }

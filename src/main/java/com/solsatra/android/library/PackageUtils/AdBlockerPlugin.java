@@ -215,7 +215,7 @@ public class AdBlockerPlugin implements IPluginEventReceiver {
     @SuppressLint("NewApi")
     private static boolean setProxyKKPlus(WebView webview, String host, int port, String className) {
         boolean ret = false;
-        Context ctx = (Context) SUtils.getApplicationContext();
+        Context ctx = SUtils.getApplicationContext();
         // These are process-wide System properties for both http and https. Once set,
         // getProxyDetails no longer returns null.
         System.setProperty("http.proxyHost", host);
