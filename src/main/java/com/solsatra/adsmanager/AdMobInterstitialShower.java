@@ -10,8 +10,6 @@ final class AdMobInterstitialShower implements Runnable {
 
     if (InterstitialAdMob.adMobInterstitial != null) {
       InterstitialAdMob.adMobInterstitial.show();
-    } else {
-      InterstitialAdMob.adMobInterstitial = null;
     }
   }
 }

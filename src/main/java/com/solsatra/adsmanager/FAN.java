@@ -26,8 +26,7 @@ class FAN
         // type 3. The map is still created.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
         {
-            String Msg = "Current API level is lower than the accepted API level: " + Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1 + ". FAN SDK will not be configured";
-            JavaUtils.AdsManagerLogInfo("FAN.java ", "Configure", Msg);
+            JavaUtils.AdsManagerLogInfo("FAN.java ", "Configure", "Current API level is lower than the accepted API level: " + Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1 + ". FAN SDK will not be configured");
             NotifyEvent(3, 103);
         }
         else

@@ -10,8 +10,6 @@ final class FanInterstitialShower implements Runnable {
 
     if (InterstitialFAN.interstitialAd != null) {
       InterstitialFAN.interstitialAd.show();
-    } else {
-      InterstitialFAN.interstitialAd = null;
     }
   }
 }

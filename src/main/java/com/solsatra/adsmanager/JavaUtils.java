@@ -437,8 +437,7 @@ class JavaUtils {
      */
     static void LogAdvertisingId() {
         if(AdsManager.activity != null) {
-            LogAdvertisingIdThread th = new LogAdvertisingIdThread ();
-            th.start();
+            new LogAdvertisingIdThread().start();
         }
     }
 

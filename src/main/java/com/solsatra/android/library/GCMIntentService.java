@@ -77,8 +77,7 @@ public class GCMIntentService extends GCMBaseIntentService
 		if(extras != null)
 		{
 			//do nothing if the push id has not been received
-			String id = "";
-			id = extras.getString("id");
+			String id = extras.getString("id");
 			if(id == null)
 				return;
 			//do nothing if the app should not receive pushes

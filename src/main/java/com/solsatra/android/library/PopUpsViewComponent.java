@@ -80,7 +80,6 @@ public class PopUpsViewComponent
                     // A view can have only one parent, so the WebView is detached before it joins
                     // the new container.
                     container.removeView(webView);
-                    container = null;
 
                     container = new RelativeLayout(manager.GetParentActivity());
 
@@ -282,8 +281,6 @@ public class PopUpsViewComponent
                     error = PopUpsManager.PopUpsError.E_FAILED_TO_CREATE_WEBVIEW;
             }
 
-            int visDebug = webView.getVisibility();
-
             if (!visible)
             {
                 destroyWebView();
@@ -299,11 +296,6 @@ public class PopUpsViewComponent
                     // later if needed.
                     if (pageFinished)
                     {
-                        if (true == visible)
-                        {
-
-                        }
-
                         webView.setVisibility(visible ? WebView.VISIBLE : WebView.GONE);
                         componentVisible = visible;
                     }
@@ -338,7 +330,6 @@ public class PopUpsViewComponent
             @Override
             public boolean onConsoleMessage(ConsoleMessage cm)
             {
-                String consoleLine = cm.message() + " -- From line " + cm.lineNumber();
                 // Returning true marks console output as handled, so it is not logged.
                 return true;
             }
@@ -472,8 +463,6 @@ public class PopUpsViewComponent
         if (!client.IgnoreSetVisible)
         {
             PopUpsBridgeClass.OnViewState(PopUpsManager.ViewState.E_VS_VISIBLE.getValue());
-
-            int vis = webView.getVisibility();
 
             int callbackView;
 

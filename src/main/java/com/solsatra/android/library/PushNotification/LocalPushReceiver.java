@@ -19,7 +19,7 @@ public class LocalPushReceiver extends BroadcastReceiver
 		{
 			if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction()))
 			{
-				Boolean exceptionFlag = false;
+				boolean exceptionFlag = false;
 				try
 				{
 					Bundle mBundle = intent.getExtras();

@@ -36,12 +36,12 @@ public class StringEncrypter
 	{
 		password = base64EncodedPublicKey;
 		keyCode = sKeyKode;
-		keyDigits[0] = Integer.parseInt(new String("" + keyCode.charAt(2)));
-		keyDigits[1] = Integer.parseInt(new String("" + keyCode.charAt(3)));
-		keyDigits[2] = Integer.parseInt(new String("" + keyCode.charAt(4)));
-		keyDigits[3] = Integer.parseInt(new String("" + keyCode.charAt(5)));
-		keyDigits[4] = Integer.parseInt(new String("" + keyCode.charAt(6)));
-		keyDigits[5] = Integer.parseInt(new String("" + keyCode.charAt(7)));
+		keyDigits[0] = Integer.parseInt("" + keyCode.charAt(2));
+		keyDigits[1] = Integer.parseInt("" + keyCode.charAt(3));
+		keyDigits[2] = Integer.parseInt("" + keyCode.charAt(4));
+		keyDigits[3] = Integer.parseInt("" + keyCode.charAt(5));
+		keyDigits[4] = Integer.parseInt("" + keyCode.charAt(6));
+		keyDigits[5] = Integer.parseInt("" + keyCode.charAt(7));
 
 		try
 		{
@@ -60,10 +60,10 @@ public class StringEncrypter
 		{
 		}
 
-		keyDigits[6] = Integer.parseInt(new String("" + keyCode.charAt(0)));
-		keyDigits[7] = Integer.parseInt(new String("" + keyCode.charAt(1)));
-		keyDigits[8] = Integer.parseInt(new String("" + keyCode.charAt(2)) + new String("" + keyCode.charAt(5)));
-		keyDigits[9] = Integer.parseInt(new String("" + keyCode.charAt(3)) + new String("" + keyCode.charAt(7)));
+		keyDigits[6] = Integer.parseInt("" + keyCode.charAt(0));
+		keyDigits[7] = Integer.parseInt("" + keyCode.charAt(1));
+		keyDigits[8] = Integer.parseInt("" + keyCode.charAt(2) + keyCode.charAt(5));
+		keyDigits[9] = Integer.parseInt("" + keyCode.charAt(3) + keyCode.charAt(7));
 	}
 
 	public StringEncrypter()
@@ -145,12 +145,12 @@ public class StringEncrypter
 	{
 		int modulo = position % 6;
 
-		String result0 = new String("" + keyDigits[modulo]);
+		String result0 = "" + keyDigits[modulo];
 		int modulo2 = (modulo + 1) % keyDigits.length;
 		result0 += modulo2;
 		int modulo3 = (modulo2 + 1) % (keyDigits.length - 2);
 		result0 += modulo3;
-		return new String(result0);
+		return result0;
 	}
 
 	/**
@@ -175,7 +175,7 @@ public class StringEncrypter
 			// Encode bytes to base64 to get a string
 			strEncrypted = Base64.encode(enc);
 
-			history[position - 1] = new String(strClearText);
+			history[position - 1] = strClearText;
 		}
 		catch (Exception e)
 		{
@@ -205,7 +205,7 @@ public class StringEncrypter
 
 			strDecrypted = new String(utf8);
 
-			history[position - 1] = new String(strDecrypted);
+			history[position - 1] = strDecrypted;
 
 		}
 		catch (Exception e)
@@ -231,7 +231,6 @@ public class StringEncrypter
         {
 			try 
 			{
-				int nextKey = key + 1;
 				byte[] enc = context.getString(key).getBytes();				
 				// Decrypt
 				byte[] utf8 = instance.decryptCipher.doFinal(enc);			
@@ -248,12 +247,10 @@ public class StringEncrypter
 	
 	static public String getString(int key)
 	{
-		Context context = SUtils.getContext();
 		if (instance == null)
 		{
 			instance = new StringEncrypter();
 		}
-		String tmp = context.getString(key);
 		return decryptBase64(key);
 	}
 }
