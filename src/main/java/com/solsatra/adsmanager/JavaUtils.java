@@ -86,7 +86,7 @@ class JavaUtils {
             screenDpi = displayMetrics.densityDpi;
 
             // getRealSize needs API 19 and gives the full display size.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 Point metrics = new Point();
                 display.getRealSize(metrics);
                 screenWidth = metrics.x;
@@ -332,7 +332,7 @@ class JavaUtils {
      * Applies only on API 23 and later; older devices get no scaling.
      */
     static void ApplyCorrection(View nimView) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             nimView.setScaleX(scaleFactor);
             nimView.setScaleY(scaleFactor);
 

@@ -105,7 +105,7 @@ public class AndroidLibrary
 		int wPX = dm.widthPixels, hPX = dm.heightPixels, rw = dm.widthPixels, rh = dm.heightPixels;
 		
 		// getRealSize exists only from API 17. On older devices the size from getMetrics is kept.
-		if(Build.VERSION.SDK_INT >= 17)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
 		{
 			try 
 			{

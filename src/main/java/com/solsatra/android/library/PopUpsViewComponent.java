@@ -345,7 +345,7 @@ public class PopUpsViewComponent
         // Starts hidden; only a finished page may make it visible.
         webView.setVisibility(WebView.GONE);
 
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
 

@@ -46,7 +46,7 @@ public class WifiInfoPlugin implements IPluginEventReceiver
     /**
      * Holds one of the WIFI_SCANNER_* codes and starts at WIFI_SCANNER_UNINITIALIZED.
      */
-    static int scannerStatus                                = -1;
+    static int scannerStatus                                = WifiInfoPlugin.WIFI_SCANNER_UNINITIALIZED;
 
     static volatile boolean scannerEnabled                  = false;
     /**

@@ -107,7 +107,7 @@ public class SimplifiedAndroidUtils
 		if (useCustomSound && !quiet && res.getIdentifier(CustomSoundName, "raw", pkg) != 0)
 			sound = Uri.parse("android.resource://" + pkg + "/" + res.getIdentifier(CustomSoundName, "raw", pkg));
 		Notification.Builder builder;
-		if (Build.VERSION.SDK_INT >= 26)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 		{
 			String channelId = quiet ? "pn_quiet" : sound != null ? "pn_" + CustomSoundName : "pn";
 			NotificationChannel channel = new NotificationChannel(channelId, context.getString(R.string.atlas_app_name),

@@ -27,7 +27,7 @@ public class InAppBillingPlugin implements IPluginEventReceiver
 		IabBroadcastReceiver receiver = new IabBroadcastReceiver(new VoucherListener());
 		IntentFilter filter = new IntentFilter(IabBroadcastReceiver.ACTION);
 		// The store is another app, so its broadcast must be allowed in.
-		if (Build.VERSION.SDK_INT >= 33)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 			activity.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
 		else
 			activity.registerReceiver(receiver, filter);
