@@ -152,17 +152,16 @@ class IncentivizedFAN implements RewardedVideoAdListener,S2SRewardedVideoAdListe
     @Override
     public void onError(Ad ad, AdError adError)
     {
-        int FANAds_ErrorCode = 2;
+        int event = 2;
         String in_state = "an unknown state";
         String ads_event_string = "UNKNOWN";
 
-        // The value named ErrorCode is the event that gets sent: 8 (ADS_LOAD_FAILED) while
-        // loading, 2 (ADS_ERROR) while showing.
+        // The event sent is 8 (ADS_LOAD_FAILED) while loading and 2 (ADS_ERROR) while showing.
         switch (state)
         {
             case LOADING:
                 JavaUtils.AdsManagerLogInfo("IncentivizedFAN.java", "onError", "FAN incentivized failed on load");
-                FANAds_ErrorCode = 8;
+                event = 8;
                 in_state = "load";
                 ads_event_string = "ADS_LOAD_FAILED";
                 break;
@@ -187,7 +186,7 @@ class IncentivizedFAN implements RewardedVideoAdListener,S2SRewardedVideoAdListe
         if (IncentivizedFANAdState.UNKNOWN != state)
         {
             JavaUtils.AdsManagerLogInfo("IncentivizedFAN.java", "onError", "Notify Event " + ads_event_string);
-            FAN.NotifyEvent(3, FANAds_ErrorCode, this.adsLocation);
+            FAN.NotifyEvent(3, event, this.adsLocation);
         }
         hide();
     }

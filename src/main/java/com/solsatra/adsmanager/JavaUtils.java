@@ -331,10 +331,10 @@ class JavaUtils {
      * stays in place. Example: width 960 at factor 0.9 gives 48 px, shifted left for left anchors.
      * Applies only on API 23 and later; older devices get no scaling.
      */
-    static void ApplyCorrection(View nimView) {
+    static void ApplyCorrection(View view) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            nimView.setScaleX(scaleFactor);
-            nimView.setScaleY(scaleFactor);
+            view.setScaleX(scaleFactor);
+            view.setScaleY(scaleFactor);
 
             // With a factor above 1 these values are negative, so the shift reverses and the
             // anchored edge still holds.
@@ -342,40 +342,40 @@ class JavaUtils {
             float translationY = ((bannerHeight * (1 - scaleFactor)) / 2);
             switch (bannerAnchor) {
                 case 0:
-                    nimView.setTranslationX(-translationX);
-                    nimView.setTranslationY(-translationY);
+                    view.setTranslationX(-translationX);
+                    view.setTranslationY(-translationY);
                     break;
                 case 1: // TOP_RIGHT
-                    nimView.setTranslationX(translationX);
-                    nimView.setTranslationY(-translationY);
+                    view.setTranslationX(translationX);
+                    view.setTranslationY(-translationY);
                     break;
                 case 2: // TOP_MIDDLE
-                    nimView.setTranslationX(0);
-                    nimView.setTranslationY(-translationY);
+                    view.setTranslationX(0);
+                    view.setTranslationY(-translationY);
                     break;
                 case 3: // BOTTOM_MIDDLE
-                    nimView.setTranslationX(0);
-                    nimView.setTranslationY(translationY);
+                    view.setTranslationX(0);
+                    view.setTranslationY(translationY);
                     break;
                 case 4: // BOTTOM_LEFT
-                    nimView.setTranslationX(-translationX);
-                    nimView.setTranslationY(translationY);
+                    view.setTranslationX(-translationX);
+                    view.setTranslationY(translationY);
                     break;
                 case 5: // BOTTOM_RIGHT
-                    nimView.setTranslationX(translationX);
-                    nimView.setTranslationY(translationY);
+                    view.setTranslationX(translationX);
+                    view.setTranslationY(translationY);
                     break;
                 case 6: // CENTER_RIGHT
-                    nimView.setTranslationX(translationX);
-                    nimView.setTranslationY(0);
+                    view.setTranslationX(translationX);
+                    view.setTranslationY(0);
                     break;
                 case 7: // CENTER_LEFT
-                    nimView.setTranslationX(-translationX);
-                    nimView.setTranslationY(0);
+                    view.setTranslationX(-translationX);
+                    view.setTranslationY(0);
                     break;
                 case 8: // CENTER_MIDDLE
-                    nimView.setTranslationX(0);
-                    nimView.setTranslationY(0);
+                    view.setTranslationX(0);
+                    view.setTranslationY(0);
                     break;
             }
         }
@@ -401,10 +401,10 @@ class JavaUtils {
     /**
      * Does nothing when the view has no parent, since a null parent fails instanceof.
      */
-    static void RemoveViewFromParent(View nimView) {
-        ViewParent parentView = nimView.getParent();
+    static void RemoveViewFromParent(View view) {
+        ViewParent parentView = view.getParent();
         if (parentView instanceof ViewManager)
-            ((ViewManager) parentView).removeView(nimView);
+            ((ViewManager) parentView).removeView(view);
     }
 
     /**

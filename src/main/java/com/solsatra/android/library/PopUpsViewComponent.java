@@ -169,9 +169,9 @@ public class PopUpsViewComponent
     /**
      * Each argument is 0-255; the first is alpha, where 0 is fully transparent.
      */
-    public void SetBackgroundColor(int transparent, int red, int green, int blue)
+    public void SetBackgroundColor(int alpha, int red, int green, int blue)
     {
-        webView.setBackgroundColor(Color.argb(transparent, red, green, blue));
+        webView.setBackgroundColor(Color.argb(alpha, red, green, blue));
     }
 
     public void OnControllerEvent(int mapping, double axisesValues)

@@ -13,23 +13,23 @@ public class KeyProvider extends com.solsatra.android.library.KeyProvider {
 		return super.onCreate();
 	}
 
-	public Cursor query(Uri uri, String[] strings, String string, String[] strings1, String string1) {
-		return super.query(uri, strings, string, strings1, string1);
+	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+		return super.query(uri, projection, selection, selectionArgs, sortOrder);
 	}
 
-	public int delete(Uri uri, String string, String[] strings) {
-		return super.delete(uri, string, strings);
+	public int delete(Uri uri, String selection, String[] selectionArgs) {
+		return super.delete(uri, selection, selectionArgs);
 	}
 
 	public String getType(Uri uri) {
 		return super.getType(uri);
 	}
 
-	public Uri insert(Uri uri, ContentValues cv) {
-		return super.insert(uri, cv);
+	public Uri insert(Uri uri, ContentValues values) {
+		return super.insert(uri, values);
 	}
 
-	public int update(Uri uri, ContentValues cv, String string, String[] strings) {
-		return super.update(uri, cv, string, strings);
+	public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+		return super.update(uri, values, selection, selectionArgs);
 	}
 }

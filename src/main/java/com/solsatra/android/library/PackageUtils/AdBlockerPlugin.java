@@ -67,7 +67,7 @@ public class AdBlockerPlugin implements IPluginEventReceiver {
     }
 
     @Override
-    public boolean onActivityResult(int arg0, int arg1, Intent data) {
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         return false;
     }
 
@@ -106,16 +106,16 @@ public class AdBlockerPlugin implements IPluginEventReceiver {
         try {
             // android.webkit.Network and RequestQueue.mProxyHost are internal classes reached only
             // by reflection; any missing piece returns false.
-            Class jwcjbClass = Class.forName("android.webkit.Network");
+            Class networkClass = Class.forName("android.webkit.Network");
             HttpHost proxyServer = new HttpHost(host,port);
-            Method getInstanceUp = jwcjbClass.getMethod("getInstance", new Class[] {Context.class});
-            Object jwcjbObj = getInstanceUp.invoke(jwcjbClass,pWebView.getContext());
+            Method getInstanceUp = networkClass.getMethod("getInstance", new Class[] {Context.class});
+            Object network = getInstanceUp.invoke(networkClass,pWebView.getContext());
             Object objServer = null;
             Field mRequestQueue;
-            if(jwcjbObj == null)return ret;
+            if(network == null)return ret;
             try {
-                mRequestQueue = jwcjbClass.getDeclaredField("mRequestQueue");
-                objServer = getFieldValueSafely(mRequestQueue,jwcjbObj);
+                mRequestQueue = networkClass.getDeclaredField("mRequestQueue");
+                objServer = getFieldValueSafely(mRequestQueue,network);
             } catch (Exception e) {
                 return ret;
             }

@@ -9,10 +9,10 @@ import java.util.Comparator;
  */
 final class ScanResultComparator implements Comparator<ScanResult> {
     @Override
-    public int compare(ScanResult i1, ScanResult i2) {
-        int a = i1.SSID.compareTo(i2.SSID);
-        if (0 == a)
-            a = i1.BSSID.compareTo(i2.BSSID);
-        return a;
+    public int compare(ScanResult first, ScanResult second) {
+        int result = first.SSID.compareTo(second.SSID);
+        if (0 == result)
+            result = first.BSSID.compareTo(second.BSSID);
+        return result;
     }
 }

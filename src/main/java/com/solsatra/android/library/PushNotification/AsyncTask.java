@@ -64,8 +64,8 @@ public abstract class AsyncTask
 			{
 				public void run()
 				{
-					int i = doInBackground(bundle);
-					postResult(i);
+					int result = doInBackground(bundle);
+					postResult(result);
 				}
 			}).start();
 	}

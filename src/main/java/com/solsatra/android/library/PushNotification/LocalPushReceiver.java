@@ -125,11 +125,11 @@ public class LocalPushReceiver extends BroadcastReceiver
 							}
 							if (jExtraData != null)
 							{
-								Intent i_brdcst = new Intent("com.solsatra.android.library_pushbroadcast");
-								if (i_brdcst != null)
+								Intent broadcastIntent = new Intent("com.solsatra.android.library_pushbroadcast");
+								if (broadcastIntent != null)
 								{
-									i_brdcst.putExtra("get_broadcast_push", jExtraData.toString());
-									context.sendBroadcast(i_brdcst);
+									broadcastIntent.putExtra("get_broadcast_push", jExtraData.toString());
+									context.sendBroadcast(broadcastIntent);
 								}
 							}
 						}

@@ -78,23 +78,23 @@ public class PushNotificationPlugin implements IPluginEventReceiver {
 				}
 
 				// 1 only when the game was launched with an "id" key and no "pn_group_ID" key
-				int bigResult;
+				int launchedFromPush;
 				// A missing or negative "pn_launch_game" gives 0 even when "id" is present.
 				if(lLaunchGame >= 0)
 				{
 					if(lFbnotif){
 						if(lPnNotif)
-							bigResult = 0;
+							launchedFromPush = 0;
 						else
-							bigResult = 1;
+							launchedFromPush = 1;
 					} else {
-						bigResult = 0;
+						launchedFromPush = 0;
 					}
 
 				} else {
-					bigResult = 0;
+					launchedFromPush = 0;
 				}
-				SimplifiedAndroidUtils.nativeSendPNDataToTracking(bigResult, lSubject);
+				SimplifiedAndroidUtils.nativeSendPNDataToTracking(launchedFromPush, lSubject);
 
 			} catch (Exception e) {
 

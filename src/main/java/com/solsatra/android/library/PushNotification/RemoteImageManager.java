@@ -17,11 +17,11 @@ public class RemoteImageManager {
 	{
 		// Cleared first so a failed lookup never leaves an earlier bitmap for GetAsset.
 		localAsset = null;
-		int result = 0;
+		int resourceId = 0;
 
 		try {
-			result = context.getResources().getIdentifier(SimplifiedAndroidUtils.CustomImageName, "raw", context.getPackageName());
-			localAsset = BitmapFactory.decodeResource(context.getResources(), result);
+			resourceId = context.getResources().getIdentifier(SimplifiedAndroidUtils.CustomImageName, "raw", context.getPackageName());
+			localAsset = BitmapFactory.decodeResource(context.getResources(), resourceId);
 		}
 		catch (Exception e)
 		{
@@ -29,6 +29,6 @@ public class RemoteImageManager {
 		}
 
 		// getIdentifier gives 0 for a missing resource, so both checks must pass.
-		return (localAsset != null && result > 0);
+		return (localAsset != null && resourceId > 0);
 	}
 }

@@ -56,7 +56,7 @@ public class IABJSONParser
 			{
 				JSONArray itemArray = null;
 				JSONArray billingArray = null;
-				JSONObject jsonobj = null;
+				JSONObject itemObject = null;
 				Iterator<?> itemKeysIterator = null;
 				Iterator<?> billingKeysIterator = null;
 
@@ -67,8 +67,8 @@ public class IABJSONParser
 
 				for (int i = 0; i < itemArray.length(); i++)
 				{
-					jsonobj = itemArray.getJSONObject(i);
-					itemKeysIterator = jsonobj.keys();
+					itemObject = itemArray.getJSONObject(i);
+					itemKeysIterator = itemObject.keys();
 					mItem = new cItem();
 
 					while(itemKeysIterator.hasNext())
@@ -76,18 +76,18 @@ public class IABJSONParser
 						String itemNodeKey = itemKeysIterator.next().toString();
 						if (itemNodeKey.equals("billing_methods"))
 						{
-							billingArray = jsonobj.getJSONArray("billing_methods");
+							billingArray = itemObject.getJSONArray("billing_methods");
 
 							for (int j = 0; j < billingArray.length(); j++)
 							{
-								JSONObject me = billingArray.getJSONObject(j);
-								billingKeysIterator = me.keys();
+								JSONObject billingObject = billingArray.getJSONObject(j);
+								billingKeysIterator = billingObject.keys();
 								mBilling = new cBilling();
 
 								while(billingKeysIterator.hasNext())
 								{
 									String billingNodeKey = billingKeysIterator.next().toString();
-									String billingNodeValue = me.getString(billingNodeKey);
+									String billingNodeValue = billingObject.getString(billingNodeKey);
 
 									if (billingNodeKey.equals("type"))
 									{
@@ -106,7 +106,7 @@ public class IABJSONParser
 						{
 							// getString coerces non-string values such as numbers into their
 							// string form.
-							String nodeValue = jsonobj.getString(itemNodeKey);
+							String nodeValue = itemObject.getString(itemNodeKey);
 
 							if (itemNodeKey.equals("entry_id"))
 							{

@@ -312,10 +312,10 @@ public class ServerInfo extends AServerInfo
 	}
 
 	@Override
-	public String getShortCode(int i) {
+	public String getShortCode(int index) {
 		// The attribute key is the server-number key with the index appended, so index 2 reads
 		// that key followed by "2".
-		String attributeName = InAppBilling.a(0, 83) + i;
+		String attributeName = InAppBilling.a(0, 83) + index;
 		if (isBillingSelected())
 		{
 			cBilling billingItem = getCurrentBilling();

@@ -22,7 +22,7 @@ public abstract class AServerInfo
 	public abstract String getIs3GOnly();
 	public abstract String getAlias();
 	public abstract String getServerNumber();
-	public abstract String getShortCode(int i);
+	public abstract String getShortCode(int index);
 	public abstract String getUMPTIdURL();
 	public abstract String getUMPBillingURL();
 	public abstract String getProfileId();

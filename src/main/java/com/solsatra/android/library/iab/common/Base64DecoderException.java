@@ -7,8 +7,8 @@ public class Base64DecoderException extends Exception
         super();
     }
     
-    public Base64DecoderException(String s)
+    public Base64DecoderException(String message)
     {
-        super(s);
+        super(message);
     }
 }
