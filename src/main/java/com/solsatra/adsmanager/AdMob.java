@@ -62,9 +62,9 @@ class AdMob
         NotifyEvent(2, 5);
     }
 
-    public static void ShowNative(int pos_x, int pos_y, int width, int height, String isAdLayoutPublisherDefined)
+    public static void ShowNative(int width, int height, int pos_x, int pos_y, String layout)
     {
-        NativeAdMob.ShowNative(pos_x, pos_y, width, height, isAdLayoutPublisherDefined);
+        NativeAdMob.ShowNative(width, height, pos_x, pos_y, layout);
     }
 
     public static void ChangeNative(int pos_x, int pos_y)

@@ -16,11 +16,11 @@ final class AdMobLoadRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		// The same NativeAdMob.adRequest object acts as both the content-ad listener and the ad
+		// The same NativeAdMob.adListener object acts as both the content-ad listener and the ad
 		// listener.
 		AdLoader adLoader = new AdLoader.Builder(AdsManager.activity, adUnitId)
-			.forContentAd(NativeAdMob.adRequest)
-			.withAdListener(NativeAdMob.adRequest)
+			.forContentAd(NativeAdMob.adListener)
+			.withAdListener(NativeAdMob.adListener)
 			.build();
 		
 		// The consent bundle is attached as AdMob adapter extras to every request.

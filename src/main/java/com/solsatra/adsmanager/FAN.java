@@ -77,9 +77,9 @@ class FAN
         NotifyEvent(2, 5);
     }
 
-    public static void ShowNative(int pos_x, int pos_y, int width, int height, String layout, String adsLocation)
+    public static void ShowNative(int width, int height, int pos_x, int pos_y, String layout, String customFontLocation)
     {
-        NativeFAN.ShowNative(pos_x, pos_y, width, height, layout,adsLocation);
+        NativeFAN.ShowNative(width, height, pos_x, pos_y, layout,customFontLocation);
     }
 
     public static void LoadIncentivized(String sdkLocation,String adsLocation, String serverUserId)

@@ -20,8 +20,8 @@ class NativeAdMob
     public static RelativeLayout adLayout = null;
     //the current content ad loaded
     public static NativeContentAd contentAd = null;
-    //ad request
-    public static NativeAdMobListener adRequest = null;
+    //listener of the current request
+    public static NativeAdMobListener adListener = null;
     
     //is true if currently loading a native ad
     static boolean isLoading = false;
@@ -57,7 +57,7 @@ class NativeAdMob
                 HideNative();
             }
         
-            adRequest = new NativeAdMobListener();
+            adListener = new NativeAdMobListener();
             // Runs on the UI thread of parentViewGroup. Posted runnables run in order, so any hide
             // posted just above runs before this load.
             AdsManager.parentViewGroup.post(new AdMobLoadRunnable(location));

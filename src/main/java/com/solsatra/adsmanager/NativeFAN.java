@@ -58,15 +58,15 @@ class NativeFAN
      * @param pos_x - The X position
      * @param pos_y - The Y position
      * @param layout - The layout from which was called
-     * @param style - Additional layout setting passed along with the layout
+     * @param customFontLocation - The font of the ad's texts, an asset or file path; "" for the default
      * @return void
      * **/
-    public static void ShowNative(int size_x, int size_y, int pos_x, int pos_y, String layout, String style) 
+    public static void ShowNative(int size_x, int size_y, int pos_x, int pos_y, String layout, String customFontLocation) 
     {
         if (AdsManager.parentViewGroup != null) 
         {
             // There is no hidden check here, unlike NativeAdMob. Every request is posted.
-            AdsManager.parentViewGroup.post(new ShowNativeFANRunnable(size_x, size_y, pos_x, pos_y, layout, style));
+            AdsManager.parentViewGroup.post(new ShowNativeFANRunnable(size_x, size_y, pos_x, pos_y, layout, customFontLocation));
         }
     }
     

@@ -2,19 +2,19 @@ package com.solsatra.adsmanager;
 
 final class ShowNativeAdMobRunnable implements Runnable
 {
-	final int posX;
-	final int posY;
 	final int width;
 	final int height;
-	final String location;
+	final int posX;
+	final int posY;
+	final String layoutName;
 	
-	ShowNativeAdMobRunnable(int posX, int posY, int width, int height, String location)
+	ShowNativeAdMobRunnable(int width, int height, int posX, int posY, String layoutName)
 	{
-		this.posX = posX;
-		this.posY = posY;
 		this.width = width;
 		this.height = height;
-		this.location = location;
+		this.posX = posX;
+		this.posY = posY;
+		this.layoutName = layoutName;
 	}
 
 	@Override
@@ -22,7 +22,7 @@ final class ShowNativeAdMobRunnable implements Runnable
 	{
 		// The ad is shown only after the layout settings succeed. Otherwise error 101 is sent for
 		// type 2.
-		if (JavaUtils.SetNativeSettings(posX, posY, width, height, location, ""))
+		if (JavaUtils.SetNativeSettings(width, height, posX, posY, layoutName, ""))
 			NativeAdMob.ShowContentAdView();
 		else
 		{

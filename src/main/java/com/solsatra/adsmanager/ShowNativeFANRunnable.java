@@ -2,21 +2,21 @@ package com.solsatra.adsmanager;
 
 final class ShowNativeFANRunnable implements Runnable
 {
-	final int posX;
-	final int posY;
 	final int width;
 	final int height;
-	final String location;
-	final String extra;
+	final int posX;
+	final int posY;
+	final String layoutName;
+	final String customFontLocation;
 	
-	ShowNativeFANRunnable(int posX, int posY, int width, int height, String location, String extra)
+	ShowNativeFANRunnable(int width, int height, int posX, int posY, String layoutName, String customFontLocation)
 	{
-		this.posX = posX;
-		this.posY = posY;
 		this.width = width;
 		this.height = height;
-		this.location = location;
-		this.extra = extra;
+		this.posX = posX;
+		this.posY = posY;
+		this.layoutName = layoutName;
+		this.customFontLocation = customFontLocation;
 	}
 
 	@Override
@@ -24,7 +24,7 @@ final class ShowNativeFANRunnable implements Runnable
 	{
 		// On success isHidden is set to true. NativeFANHideRunnable reads true as shown and sends
 		// finished, and reads false as hide-before-load. Failure sends error 101.
-		if (JavaUtils.SetNativeSettings(posX, posY, width, height, location, extra))
+		if (JavaUtils.SetNativeSettings(width, height, posX, posY, layoutName, customFontLocation))
 		{
 			NativeFAN.ShowNative();
 			NativeFAN.isHidden = true;
