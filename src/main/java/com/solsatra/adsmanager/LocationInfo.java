@@ -1,9 +1,8 @@
 package com.solsatra.adsmanager;
 
 /**
- * Where an ad was asked for: the game's location, the network's placement and the ad type.
- * UnityAdsManager reads m_adsLocation and m_adType; VungleAds reads adsLocation, sdkLocation and
- * type. Both name the values given here.
+ * Where an ad was asked for: the game's location, the network's placement and the ad type, as
+ * UnityAdsManager and VungleAds read them.
  */
 class LocationInfo
 {
@@ -11,15 +10,10 @@ class LocationInfo
     final String sdkLocation;
     final int type;
 
-    final String m_adsLocation;
-    final int m_adType;
-
     LocationInfo(String adsLocation, String sdkLocation, int adType)
     {
         this.adsLocation = adsLocation;
         this.sdkLocation = sdkLocation;
         this.type = adType;
-        this.m_adsLocation = adsLocation;
-        this.m_adType = adType;
     }
 }

@@ -262,7 +262,7 @@ class UnityAdsManager implements IUnityAdsExtendedListener
         else
         {
             JavaUtils.AdsManagerLogInfo("UnityAdsManager.java", "onUnityAdsStart", "Notify Event ADS_VIEW");
-            NotifyEvent(location.m_adType, 1, location.m_adsLocation);
+            NotifyEvent(location.type, 1, location.adsLocation);
         }
     }
 
@@ -290,33 +290,33 @@ class UnityAdsManager implements IUnityAdsExtendedListener
             {
                 JavaUtils.AdsManagerLogInfo("UnityAdsManager.java ", "onUnityAdsFinish", "FinishState.COMPLETED");
                 
-                if (location.m_adType == 3) 
+                if (location.type == 3) 
                 {
                     JavaUtils.AdsManagerLogInfo("UnityAdsManager.java ", "onUnityAdsFinish", "Notify Event ADS_REWARD");
-                    NotifyEvent(location.m_adType, 6, 0, 0, "", location.m_adsLocation);
+                    NotifyEvent(location.type, 6, 0, 0, "", location.adsLocation);
                 }
                 
                 JavaUtils.AdsManagerLogInfo("UnityAdsManager.java ", "onUnityAdsFinish", "Notify Event ADS_FINISHED");
-                NotifyEvent(location.m_adType, 4, location.m_adsLocation);
+                NotifyEvent(location.type, 4, location.adsLocation);
             }
             else if (finishState == UnityAds.FinishState.ERROR) 
             {
                 JavaUtils.AdsManagerLogError("UnityAdsManager.java", "onUnityAdsFinish", "FinishState.ERROR");
                 JavaUtils.AdsManagerLogInfo("UnityAdsManager.java ", "onUnityAdsFinish", "Notify Event ADS_ERROR");
-                NotifyEvent(location.m_adType, 2, m_lastErrorCode, 0, "", location.m_adsLocation);
+                NotifyEvent(location.type, 2, m_lastErrorCode, 0, "", location.adsLocation);
             }
             else if (finishState == UnityAds.FinishState.SKIPPED) 
             {
                 JavaUtils.AdsManagerLogError("UnityAdsManager.java", "onUnityAdsFinish", "FinishState.SKIPPED");
                 
-                if (location.m_adType == 3) 
+                if (location.type == 3) 
                 {
                     JavaUtils.AdsManagerLogInfo("UnityAdsManager.java ", "onUnityAdsFinish", "Notify Event ADS_REWARD");
-                    NotifyEvent(3, 6, 1, 0, "", location.m_adsLocation);
+                    NotifyEvent(3, 6, 1, 0, "", location.adsLocation);
                 }
                 
                 JavaUtils.AdsManagerLogInfo("UnityAdsManager.java ", "onUnityAdsFinish", "Notify Event ADS_FINISHED");
-                NotifyEvent(location.m_adType, 4, location.m_adsLocation);
+                NotifyEvent(location.type, 4, location.adsLocation);
             }
         }
     }
@@ -338,7 +338,7 @@ class UnityAdsManager implements IUnityAdsExtendedListener
             // The placement is looked up by m_currentPlacement, because this callback has no
             // placement id.
             LocationInfo location = m_locationsMap.get(m_currentPlacement);
-            NotifyEvent(location.m_adType, 2, error.ordinal(), location.m_adsLocation);
+            NotifyEvent(location.type, 2, error.ordinal(), location.adsLocation);
         }
         else if (m_state == UnityState.SHOW_INCENTIVISED) 
         {
@@ -346,7 +346,7 @@ class UnityAdsManager implements IUnityAdsExtendedListener
             JavaUtils.AdsManagerLogInfo("UnityAdsManager.java ", "onUnityAdsError", "Notify Event ADS_ERROR");
             
             LocationInfo location = m_locationsMap.get(m_currentPlacement);
-            NotifyEvent(location.m_adType, 2, error.ordinal(), location.m_adsLocation);
+            NotifyEvent(location.type, 2, error.ordinal(), location.adsLocation);
         }
     }
 
@@ -365,7 +365,7 @@ class UnityAdsManager implements IUnityAdsExtendedListener
         else
         {
             JavaUtils.AdsManagerLog("UnityAdsManager.java", "onUnityAdsClick", "Notify Event ADS_CLICKED");
-            NotifyEvent(location.m_adType, 3, location.m_adsLocation);
+            NotifyEvent(location.type, 3, location.adsLocation);
         }
     }
 
