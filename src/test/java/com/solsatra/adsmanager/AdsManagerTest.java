@@ -311,8 +311,6 @@ public class AdsManagerTest {
         assertEquals(Arrays.asList(prefix + id + "\")"), logged);
     }
 
-    // Faults in the branches the jobs rest on.
-
     @Test
     public void bannerRefreshOnScreenAndFailureWhileShown() throws Exception {
         AdMob.LoadBanner("unit-a");

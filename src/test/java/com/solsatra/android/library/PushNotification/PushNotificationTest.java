@@ -253,8 +253,6 @@ public class PushNotificationTest {
         assertNotSame(Looper.getMainLooper().getThread(), background[0]);
     }
 
-    // The rules the jobs rest on.
-
     private List<String> launchFromPush(String... extras) throws Exception {
         Intent launch = new Intent().setClassName(app, UnityMainActivity.class.getName());
         for (int i = 0; i < extras.length; i += 2) {
